@@ -1,0 +1,75 @@
+package com.lansadex.baseproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansadex.baseproject.R;
+
+public final class ComhuicaobjfxcomHuicaoBjfxZxnglf5ActivityQpqtgc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextLzkytt;
+
+  private ComhuicaobjfxcomHuicaoBjfxZxnglf5ActivityQpqtgc2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextLzkytt) {
+    this.rootView = rootView;
+    this.tvTextLzkytt = tvTextLzkytt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComhuicaobjfxcomHuicaoBjfxZxnglf5ActivityQpqtgc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComhuicaobjfxcomHuicaoBjfxZxnglf5ActivityQpqtgc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // With false, inflate returns the layout root rather than the parent, so bind always gets that
+    // root while the parent still supplies its layout params.
+    View root = inflater.inflate(R.layout.comhuicaobjfxcom_huicao_bjfx_zxnglf5_activity_qpqtgc2, parent, false);
+    // A true flag with a null parent throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComhuicaobjfxcomHuicaoBjfxZxnglf5ActivityQpqtgc2Binding bind(@NonNull View rootView) {
+    // A missing required view breaks out to the error below.
+    int id;
+    missingId: {
+      // The id is set before the lookup so that the error path after the block can name the view
+      // that was missing.
+      id = R.id.tv_text_lzkytt;
+      TextView tvTextLzkytt = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextLzkytt == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout; any other root type fails this cast with a
+      // ClassCastException.
+      return new ComhuicaobjfxcomHuicaoBjfxZxnglf5ActivityQpqtgc2Binding((LinearLayout) rootView,
+          tvTextLzkytt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
