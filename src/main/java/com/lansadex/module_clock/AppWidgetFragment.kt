@@ -4,8 +4,8 @@ import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.module_appwidget.databinding.ItemXiaozujian1TabBinding
-import com.lansadex.module_appwidget.receiver.BatteryReceiver
 import com.lansadex.module_appwidget.service.WidgetForegroundService
+import com.lansadex.module_appwidget.ui.createWidgetPage
 import com.lansadex.module_clock.databinding.FragmentAppwidgetBinding
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -42,6 +42,5 @@ class AppWidgetFragment : BaseFragment<BaseViewModel, FragmentAppwidgetBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        requireActivity().unregisterReceiver(BatteryReceiver())
     }
 }

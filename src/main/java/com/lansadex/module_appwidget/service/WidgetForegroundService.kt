@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.lansadex.lib_permission.PermissionBuilder
 import com.lansadex.lib_res.R
 import com.lansadex.module_appwidget.receiver.BatteryReceiver
+import com.lansadex.module_appwidget.utils.WidgetStore
 
 /**
  * 描述: 小组件更新前台服务
@@ -109,6 +110,5 @@ class WidgetForegroundService : Service() {
         batteryReceiver = null
     }
 
-    private fun updateWidget(context: Context) {
-    }
+    private fun updateWidget(context: Context) = WidgetStore.drawAll(context)
 }

@@ -5,7 +5,6 @@ import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.module_appwidget.databinding.FragmentAppwidgetBinding
 import com.lansadex.module_appwidget.databinding.ItemXiaozujian1TabBinding
-import com.lansadex.module_appwidget.receiver.BatteryReceiver
 import com.lansadex.module_appwidget.service.WidgetForegroundService
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -42,6 +41,5 @@ class AppWidgetFragment : BaseFragment<BaseViewModel, FragmentAppwidgetBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        requireActivity().unregisterReceiver(BatteryReceiver())
     }
 }
