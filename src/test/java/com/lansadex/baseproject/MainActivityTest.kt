@@ -3,9 +3,11 @@ package com.lansadex.baseproject
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -13,6 +15,7 @@ import com.lansadex.module_appwidget.data.WidgetData
 import com.lansadex.module_appwidget.ui.AppWidgetFragment
 import com.lansadex.module_appwidget.ui.clock.ClockConfigWidgetActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,5 +68,17 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("时间", "倒数日"), tabs(controller.get()))
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun everyViewBindingInflatesItsLayoutAndFindsItsTextView() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val names = File("src/main/java/com/lansadex/baseproject/databinding").list()!!.map { it.removeSuffix(".java") }
+        assertEquals(30, names.size)
+        for (name in names) {
+            val bindingClass = Class.forName("com.lansadex.baseproject.databinding.$name")
+            val binding = bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
+            assertSame(name, binding.root, (bindingClass.fields.single().get(binding) as TextView).parent)
+        }
     }
 }

@@ -19,8 +19,10 @@ import com.lansadex.lib_base.constants.AppConfigInfo
 import com.lansadex.module_appwidget.adapter.SelectAdapter
 import com.lansadex.module_appwidget.data.WidgetClockConfig
 import com.lansadex.module_appwidget.data.WidgetData
+import com.lansadex.module_appwidget.provider.ClockWidget2x2Provider
 import com.lansadex.module_appwidget.provider.ClockWidget4x2Provider
 import com.lansadex.module_appwidget.ui.clock.ClockConfigWidgetActivity
+import com.lansadex.module_appwidget.utils.WidgetStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -198,5 +200,20 @@ class ClockConfigWidgetActivityTest {
         val id = shadowOf(manager).createWidget(ClockWidget4x2Provider::class.java, R.layout.widget_clock)
         val drawn = shadowOf(manager).getViewFor(id).findViewById<ImageView>(R.id.widget_background).drawable as BitmapDrawable
         assertEquals(Color.parseColor("#DFF5E6"), drawn.bitmap.getPixel(10, 10))
+
+        val next = shadowOf(manager).createWidget(ClockWidget4x2Provider::class.java, R.layout.widget_clock)
+        assertEquals(WidgetData.clockTemplate(4, 2), WidgetStore.get(app, next))
+    }
+
+    @Test
+    fun aWidgetAddedFromTheLaunchersListShowsTheTemplateAndATapEditsIt() {
+        val id = shadowOf(manager).createWidget(ClockWidget2x2Provider::class.java, R.layout.widget_clock)
+        val widget = shadowOf(manager).getViewFor(id)
+        assertTrue(widget.findViewById<TextView>(R.id.widget_time).text.matches(Regex("\\d\\d:\\d\\d")))
+
+        widget.findViewById<View>(R.id.widget_background).performClick()
+        val edit = open(shadowOf(app).nextStartedActivity)
+        assertEquals("更新配置", edit.binding.tvAdd.text.toString())
+        assertEquals(WidgetClockConfig(), edit.config)
     }
 }

@@ -25,7 +25,7 @@ class WidgetPageFragment : Fragment() {
 
     private val templates
         get() = if (requireArguments().getInt("position") != 0) emptyList()
-        else listOf(2 to 2, 4 to 2).map { (width, height) -> WidgetData(width, height, 1, Gson().toJson(WidgetClockConfig())) }
+        else listOf(2 to 2, 4 to 2).map { (width, height) -> WidgetData.clockTemplate(width, height) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         RecyclerView(requireContext()).apply {
