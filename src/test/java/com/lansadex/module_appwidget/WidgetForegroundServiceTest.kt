@@ -3,6 +3,7 @@ package com.lansadex.module_appwidget
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
+import android.app.Service
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -56,6 +57,8 @@ class WidgetForegroundServiceTest {
         assertEquals(com.lansadex.lib_res.R.drawable.app_icon, notification.smallIcon.resId)
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1) != null)
         assertTrue(timeView(id).text.matches(Regex("\\d\\d:\\d\\d")))
+        // A sticky service restarted by the system gets a null intent.
+        assertEquals(Service.START_STICKY, (service as Service).onStartCommand(null, 0, 2))
 
         timeView(id).text = "--:--"
         timeView(id).setTextColor(Color.RED)
