@@ -147,8 +147,7 @@ class ClockConfigWidgetActivity :
         textBackgroundColorAdapter.setNewData(textColorList)
 
 
-        val widget1 = widgetData.style
-        val widgetPreview = ClockWidgetPreview(this, widget1, config)
+        val widgetPreview = ClockWidgetPreview(this, widgetData.style, config)
         widgetPreview.updateBackground()
         widgetPreview.updateTextColor()
         widgetPreview.updateTextBackground()
@@ -193,7 +192,7 @@ class ClockConfigWidgetActivity :
             // Picking a color drops any image selection, so at most one background source is
             // selected when addWidget reads both adapters.
             imageAdapter.clearSelections()
-            updateBackground(it as List<String>)
+            updateBackground(it)
             widgetPreview.updateBackground()
         }
 
