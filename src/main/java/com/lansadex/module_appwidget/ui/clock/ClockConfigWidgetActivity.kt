@@ -305,7 +305,7 @@ class ClockConfigWidgetActivity :
 
         // A real appWidgetId means an existing widget is being edited, so it is updated in place.
         // Without one, a new widget is requested.
-        val appWidgetId = intent.getIntExtra("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID)
+        val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
         if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
             binding.tvAdd.text = "更新配置"
         } else {

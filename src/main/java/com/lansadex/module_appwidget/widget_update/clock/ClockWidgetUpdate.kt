@@ -38,7 +38,7 @@ class ClockWidgetUpdate(
 
         val edit = Intent(context, ClockConfigWidgetActivity::class.java)
             .putExtra("config", Gson().toJson(widgetData))
-            .putExtra("appWidgetId", appWidgetId)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         views.setOnClickPendingIntent(
             R.id.widget_background,
             PendingIntent.getActivity(context, appWidgetId, edit, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
