@@ -105,10 +105,10 @@ class ClockConfigWidgetActivity :
         val textColorAdapter = TextColorAdapter()
         val textBackgroundColorAdapter = TextColorAdapter()
 
-        binding.rvColor.setAdapter(colorAdapter)
-        binding.rvImage.setAdapter(imageAdapter)
-        binding.rvTextColor.setAdapter(textColorAdapter)
-        binding.rvTextBackgroundColor.setAdapter(textBackgroundColorAdapter)
+        binding.rvColor.adapter = colorAdapter
+        binding.rvImage.adapter = imageAdapter
+        binding.rvTextColor.adapter = textColorAdapter
+        binding.rvTextBackgroundColor.adapter = textBackgroundColorAdapter
 
         imageAdapter.setHeadView(R.layout.item_widget1_background_header)
         imageAdapter.setHeaderSpanSize(1)
